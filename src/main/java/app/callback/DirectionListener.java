@@ -1,0 +1,6 @@
+package app.callback;
+
+public interface DirectionListener {
+    enum Direction {TOP, BOTTOM, LEFT, RIGHT}
+    void onDirection(Direction direction);
+}

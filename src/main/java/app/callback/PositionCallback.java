@@ -1,0 +1,6 @@
+package app.callback;
+
+public interface PositionCallback {
+    void onItemClick(int position);
+    void onItemAction(int position);
+}

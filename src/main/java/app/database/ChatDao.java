@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Implemented by {@link ChatDaoImpl}.
+ */
+public interface ChatDao {
+}

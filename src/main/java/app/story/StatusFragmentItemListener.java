@@ -1,0 +1,66 @@
+package app.story;
+
+import android.content.Intent;
+import android.view.View;
+
+import b.h.a.c_2;
+import b.h.b.a_2;
+import b.w.P;
+
+import com.ixdador.storyhelper.activity.ViewStoryActivity;
+import com.ixdador.storyhelper.fragment.StatusFragment;
+
+import app.callback.StoryItemListener;
+
+import java.io.File;
+
+public class StatusFragmentItemListener implements StoryItemListener {
+    public final StatusFragment taken;
+    public StatusFragmentItemListener(StatusFragment f) {
+        this.taken = f;
+    }
+    @Override
+    public void openItem(int p, View view) {
+        StatusFragment.updateAdCounter(this.taken);
+        Intent showThis = new Intent(taken.i(), ViewStoryActivity.class);
+        showThis.putExtra("url", StatusFragment.getStoryPaths(taken).get(p));
+        showThis.putExtra("is_downloaded", false);
+        c_2 anim = c_2.a(taken.d(), view, "image");
+        a_2.a(taken.i(), showThis, anim.a());
+    }
+
+    @Override
+    public void deleteItem(int p) {
+        //Remove it from storage
+        new File(StatusFragment.getStoryPaths(taken).get(p)).delete();
+        //Remove it from dataStore
+        StatusFragment.getStoryPaths(taken).remove(p);
+        //Notify adapter
+        StatusFragment.getAdapter(taken).a.a(p, 1);
+    }
+
+    @Override
+    public void shareViaApp(int p) {
+        StatusFragment.updateAdCounter(this.taken);
+        //Send to helper method to manage uri
+        P.b(taken.i(), StatusFragment.getStoryPaths(taken).get(p));
+    }
+
+    @Override
+    public void shareFile(int p) {
+        //Send to helper method to manage uri
+        P.a(taken.d(), new File(StatusFragment.getStoryPaths(taken).get(p)));
+    }
+
+    @Override
+    public void shareLink(int p) {
+        //Update ad counter
+        StatusFragment.updateAdCounter(this.taken);
+        //Send to helper method to manage uri
+        P.a(taken.i(), StatusFragment.getStoryPaths(taken).get(p));
+        //Remove it from dataStore
+        StatusFragment.getStoryPaths(taken).remove(p);
+        //Notify adapter
+        StatusFragment.getAdapter(taken).a.a(p, 1);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.task;
+
+import android.os.AsyncTask;
+
+import com.ixdador.storyhelper.activity.MainActivity;
+
+import app.database.AppDatabaseHolder;
+import app.model.MediaItem;
+
+import java.util.List;
+
+public class LoadItemsTask extends AsyncTask<Void, Void, List<MediaItem>> {
+
+    public final MainActivity activity;
+
+    public LoadItemsTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public List<MediaItem> doInBackground(Void... voids) {
+
+        return AppDatabaseHolder.getInstance(activity.getApplicationContext())
+                .getAppDatabase()
+                .chatDao()
+                .getItems();
+    }
+
+    @Override
+    public void onPostExecute(List<MediaItem> items) {
+        super.onPostExecute(items);
+        MainActivity.showChats(activity, items);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.task;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.ixdador.storyhelper.activity.MainActivity;
+import com.ixdador.storyhelper.activity.MainActivity_ViewBinding;
+
+public class SendClickListener extends b_2 {
+
+    public final MainActivity activity;
+
+    public SendClickListener(MainActivity_ViewBinding targetView, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onSendButtonClick();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixdador.storyhelper.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.ixdador.storyhelper.R;
+
+public class StatusFragment_ViewBinding implements Unbinder {
+  public StatusFragment_ViewBinding(StatusFragment target, View view) {
+    target.refreshStatus = c_2.b(view, R.id.refreshStatus, "field 'refreshStatus'", SwipeRefreshLayout.class);
+    target.rvStatus = c_2.b(view, R.id.rvStatus, "field 'rvStatus'", RecyclerView.class);
+    target.tvEmptyStatus = c_2.b(view, R.id.tvEmptyStatus, "field 'tvEmptyStatus'", TextView.class);
+  }
+
+  @Override public void unbind() {
+  }
+}

@@ -1,0 +1,17 @@
+package viewpager.adapter;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ScrollEndRunnable implements Runnable {
+    public final ViewPager pager;
+
+    public ScrollEndRunnable(ViewPager pager) {
+        this.pager=pager;
+    }
+
+    @Override
+    public void run() {
+        pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
+        pager.populate();
+    }
+}
