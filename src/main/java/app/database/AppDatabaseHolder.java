@@ -2,6 +2,11 @@ package app.database;
 
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import com.ixdador.storyhelper.room.AppDatabase;
 
 import java.util.concurrent.Executor;
@@ -34,15 +39,15 @@ public class AppDatabaseHolder {
         if ("MyToDos".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        b.s.f.b_2 journalMode = b.s.f.b_2.AUTOMATIC;
-        b.s.f.c_2 migrations = new b.s.f.c_2();
+        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+        RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor executor = b.c.a.a.c_2.b;
-        b.u.a.a.e_2 factory = new b.u.a.a.e_2();
-        b.s.a_2 configuration = new b.s.a_2(context, "MyToDos", factory, migrations, null, false,
-                journalMode.a(context), executor, true, null);
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+        FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
+        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "MyToDos", factory, migrations, null, false,
+                RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING, executor, true, null);
         // The generated implementation is named after AppDatabase with an "_Impl" suffix
         String packageName = AppDatabase.class.getPackage().getName();
         String canonicalName = AppDatabase.class.getCanonicalName();
@@ -64,10 +69,10 @@ public class AppDatabaseHolder {
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
         }
-        b.s.f roomDatabase = (b.s.f) impl;
-        // b runs before the field is assigned, so database is only set once the configuration has
+        RoomDatabase roomDatabase = (RoomDatabase) impl;
+        // init runs before the field is assigned, so database is only set once the configuration has
         // been handed over.
-        roomDatabase.b(configuration);
+        roomDatabase.init(configuration);
         database = (AppDatabase) roomDatabase;
     }
 }

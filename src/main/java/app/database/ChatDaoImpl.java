@@ -2,6 +2,11 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,22 +18,22 @@ import app.model.StoryNote;
  * the constructor.
  */
 public final class ChatDaoImpl implements ChatDao {
-    public final b.s.f database;
+    public final RoomDatabase database;
 
-    public final b.s.c_2 msgInsertionAdapter;
+    public final EntityInsertionAdapter msgInsertionAdapter;
 
-    public final b.s.c_2 recentChatInsertionAdapter;
+    public final EntityInsertionAdapter recentChatInsertionAdapter;
 
-    public final b.s.b_2 msgDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter msgDeletionAdapter;
 
-    public final b.s.b_2 recentChatDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter recentChatDeletionAdapter;
 
     public List<MediaItem> getAllMsgs() {
         final String _sql = "SELECT * FROM Msg";
-        final b.s.h _statement = b.s.h.a(_sql, 0);
-        // The cursor is closed and _statement.b() runs in finally, so both are released even when
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // The cursor is closed and _statement.release() runs in finally, so both are released even when
         // a column lookup throws.
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             // getColumnIndexOrThrow fails at once if a column is missing, instead of reading from
             // index -1.
@@ -51,14 +56,14 @@ public final class ChatDaoImpl implements ChatDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     public List<StoryNote> getAllRecentChats() {
         final String _sql = "SELECT * FROM RecentChat";
-        final b.s.h _statement = b.s.h.a(_sql, 0);
-        final Cursor _cursor = database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfNumber = _cursor.getColumnIndexOrThrow("number");
             final List<StoryNote> _result = new ArrayList<StoryNote>(_cursor.getCount());
@@ -74,11 +79,27 @@ public final class ChatDaoImpl implements ChatDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
-    public ChatDaoImpl(b.s.f __db) {
+    public void addItem(MediaItem item) {
+        database.runInTransaction(() -> msgInsertionAdapter.insert(item));
+    }
+
+    public void addRecord(StoryNote note) {
+        database.runInTransaction(() -> recentChatInsertionAdapter.insert(note));
+    }
+
+    public void deleteMsg(MediaItem item) {
+        database.runInTransaction(() -> msgDeletionAdapter.handle(item));
+    }
+
+    public void deleteRecentChat(StoryNote note) {
+        database.runInTransaction(() -> recentChatDeletionAdapter.handle(note));
+    }
+
+    public ChatDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.msgInsertionAdapter = new MsgInsertionAdapter(this, __db);
         this.recentChatInsertionAdapter = new RecentChatInsertionAdapter(this, __db);

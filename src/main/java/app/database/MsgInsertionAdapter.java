@@ -1,27 +1,31 @@
 package app.database;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.MediaItem;
 
-public class MsgInsertionAdapter extends b.s.c_2 {
+public class MsgInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public void a(b.u.a.f stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         MediaItem value = (MediaItem) entity;
-        stmt.a(1, value.getIndex());
+        stmt.bindLong(1, value.getIndex());
         if (value.path == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.path);
+            stmt.bindString(2, value.path);
         }
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) turns an index of 0 into NULL, so AUTOINCREMENT assigns the id. Any other
         // index is stored as given.
         return "INSERT OR ABORT INTO `Msg`(`id`,`msg`) VALUES (nullif(?, 0),?)";
     }
 
-    public MsgInsertionAdapter(ChatDaoImpl dao, b.s.f database) {
+    public MsgInsertionAdapter(ChatDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 }

@@ -1,26 +1,30 @@
 package app.database;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.StoryNote;
 
-public class RecentChatInsertionAdapter extends b.s.c_2 {
+public class RecentChatInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public void a(b.u.a.f stmt, Object entity) {
+    public void bind(SupportSQLiteStatement stmt, Object entity) {
         String text = ((StoryNote) entity).text;
         if (text == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, text);
+            stmt.bindString(1, text);
         }
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // number is the primary key, so inserting a number already stored aborts rather than
         // replacing the row.
         return "INSERT OR ABORT INTO `RecentChat`(`number`) VALUES (?)";
     }
 
-    public RecentChatInsertionAdapter(ChatDaoImpl dao, b.s.f database) {
+    public RecentChatInsertionAdapter(ChatDaoImpl dao, RoomDatabase database) {
         super(database);
     }
 }

@@ -15,6 +15,6 @@ public class BottomSheetItemClickListener extends b_2 {
     @Override
     public void a(View view) {
         BottomSheetItemAdapter.BottomSheetItemHolder viewHolder = this.viewHolder;
-        BottomSheetItemAdapter.getCallback(viewHolder.adapter).onItemClick(viewHolder.c());
+        BottomSheetItemAdapter.getCallback(viewHolder.adapter).onItemAction(viewHolder.getAdapterPosition());
     }
 }

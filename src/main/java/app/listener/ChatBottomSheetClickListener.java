@@ -15,6 +15,6 @@ public class ChatBottomSheetClickListener extends b_2 {
     @Override
     public void a(View view) {
         ChatBottomSheetAdapter.ChatBottomSheetItemHolder viewHolder = this.viewHolder;
-        ChatBottomSheetAdapter.getCallback(viewHolder.adapter).onItemClick(viewHolder.c());
+        ChatBottomSheetAdapter.getCallback(viewHolder.adapter).onItemAction(viewHolder.getAdapterPosition());
     }
 }

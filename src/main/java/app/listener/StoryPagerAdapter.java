@@ -1,20 +1,31 @@
 package app.listener;
 
-import b.l.a.B;
-import b.l.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoryPagerAdapter extends B {
-    public final List<b.l.a.i> fragments = new ArrayList<>();
+public class StoryPagerAdapter extends FragmentPagerAdapter {
+    public final List<Fragment> fragments = new ArrayList<>();
     public String[] titles;
-    public StoryPagerAdapter(o fragmentManager, String[] titles) {
+    public StoryPagerAdapter(FragmentManager fragmentManager, String[] titles) {
         super(fragmentManager);
         this.titles = titles;
     }
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return this.titles[position];
     }
 }

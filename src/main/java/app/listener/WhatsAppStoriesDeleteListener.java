@@ -15,6 +15,6 @@ public class WhatsAppStoriesDeleteListener extends b_2 {
     @Override
     public void a(View view) {
         WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder = this.viewHolder;
-        viewHolder.adapter.clickListener.deleteItem(viewHolder.c());
+        viewHolder.adapter.clickListener.deleteItem(viewHolder.getAdapterPosition());
     }
 }

@@ -15,6 +15,6 @@ public class WhatsAppStoriesShareFileListener extends b_2 {
     @Override
     public void a(View view) {
         WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder = this.viewHolder;
-        viewHolder.adapter.clickListener.shareFile(viewHolder.c());
+        viewHolder.adapter.clickListener.shareFile(viewHolder.getAdapterPosition());
     }
 }

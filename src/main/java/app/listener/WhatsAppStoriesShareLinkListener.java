@@ -15,6 +15,6 @@ public class WhatsAppStoriesShareLinkListener extends b_2 {
     @Override
     public void a(View view) {
         WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder = this.viewHolder;
-        viewHolder.adapter.clickListener.shareLink(viewHolder.c());
+        viewHolder.adapter.clickListener.shareLink(viewHolder.getAdapterPosition());
     }
 }

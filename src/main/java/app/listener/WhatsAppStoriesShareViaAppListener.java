@@ -15,6 +15,6 @@ public class WhatsAppStoriesShareViaAppListener extends b_2 {
     @Override
     public void a(View view) {
         WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder = this.viewHolder;
-        viewHolder.adapter.clickListener.shareViaApp(viewHolder.c());
+        viewHolder.adapter.clickListener.shareViaApp(viewHolder.getAdapterPosition());
     }
 }

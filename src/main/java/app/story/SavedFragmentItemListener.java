@@ -3,8 +3,8 @@ package app.story;
 import android.content.Intent;
 import android.view.View;
 
-import b.h.a.c_2;
-import b.h.b.a_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import b.w.P;
 
 import com.ixdador.storyhelper.activity.ViewStoryActivity;
@@ -21,11 +21,11 @@ public class SavedFragmentItemListener implements StoryItemListener {
     }
     @Override
     public void openItem(int p, View view) {
-        Intent showThis = new Intent(this.taken.i(), ViewStoryActivity.class);
+        Intent showThis = new Intent(this.taken.getContext(), ViewStoryActivity.class);
         showThis.putExtra("url", SavedFragment.getStoryPaths(taken).get(p));
         showThis.putExtra("is_downloaded", false);
-        c_2 anim = c_2.a(taken.d(), view, "image");
-        a_2.a(taken.i(), showThis, anim.a());
+        ActivityOptionsCompat anim = ActivityOptionsCompat.makeSceneTransitionAnimation(taken.getActivity(), view, "image");
+        ContextCompat.startActivity(taken.getContext(), showThis, anim.toBundle());
     }
 
     @Override
@@ -35,24 +35,24 @@ public class SavedFragmentItemListener implements StoryItemListener {
         //Remove it from dataStore
         SavedFragment.getStoryPaths(taken).remove(p);
         //Notify adapter
-        SavedFragment.getAdapter(taken).a.a(p, 1);
+        SavedFragment.getAdapter(taken).notifyItemRangeRemoved(p, 1);
     }
 
     @Override
     public void shareViaApp(int p) {
         //Send to helper method to manage uri
-        P.b(taken.i(), SavedFragment.getStoryPaths(taken).get(p));
+        P.b(taken.getContext(), SavedFragment.getStoryPaths(taken).get(p));
     }
 
     @Override
     public void shareFile(int p) {
         //Send to helper method to manage uri
-        P.a(taken.d(), new File(SavedFragment.getStoryPaths(taken).get(p)));
+        P.a(taken.getActivity(), new File(SavedFragment.getStoryPaths(taken).get(p)));
     }
 
     @Override
     public void shareLink(int p) {
         //Send to helper method to manage uri
-        P.a(taken.i(), SavedFragment.getStoryPaths(taken).get(p));
+        P.a(taken.getContext(), SavedFragment.getStoryPaths(taken).get(p));
     }
 }

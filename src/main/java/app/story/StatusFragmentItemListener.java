@@ -3,8 +3,8 @@ package app.story;
 import android.content.Intent;
 import android.view.View;
 
-import b.h.a.c_2;
-import b.h.b.a_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import b.w.P;
 
 import com.ixdador.storyhelper.activity.ViewStoryActivity;
@@ -22,11 +22,11 @@ public class StatusFragmentItemListener implements StoryItemListener {
     @Override
     public void openItem(int p, View view) {
         StatusFragment.updateAdCounter(this.taken);
-        Intent showThis = new Intent(taken.i(), ViewStoryActivity.class);
+        Intent showThis = new Intent(taken.getContext(), ViewStoryActivity.class);
         showThis.putExtra("url", StatusFragment.getStoryPaths(taken).get(p));
         showThis.putExtra("is_downloaded", false);
-        c_2 anim = c_2.a(taken.d(), view, "image");
-        a_2.a(taken.i(), showThis, anim.a());
+        ActivityOptionsCompat anim = ActivityOptionsCompat.makeSceneTransitionAnimation(taken.getActivity(), view, "image");
+        ContextCompat.startActivity(taken.getContext(), showThis, anim.toBundle());
     }
 
     @Override
@@ -36,20 +36,20 @@ public class StatusFragmentItemListener implements StoryItemListener {
         //Remove it from dataStore
         StatusFragment.getStoryPaths(taken).remove(p);
         //Notify adapter
-        StatusFragment.getAdapter(taken).a.a(p, 1);
+        StatusFragment.getAdapter(taken).notifyItemRangeRemoved(p, 1);
     }
 
     @Override
     public void shareViaApp(int p) {
         StatusFragment.updateAdCounter(this.taken);
         //Send to helper method to manage uri
-        P.b(taken.i(), StatusFragment.getStoryPaths(taken).get(p));
+        P.b(taken.getContext(), StatusFragment.getStoryPaths(taken).get(p));
     }
 
     @Override
     public void shareFile(int p) {
         //Send to helper method to manage uri
-        P.a(taken.d(), new File(StatusFragment.getStoryPaths(taken).get(p)));
+        P.a(taken.getActivity(), new File(StatusFragment.getStoryPaths(taken).get(p)));
     }
 
     @Override
@@ -57,10 +57,10 @@ public class StatusFragmentItemListener implements StoryItemListener {
         //Update ad counter
         StatusFragment.updateAdCounter(this.taken);
         //Send to helper method to manage uri
-        P.a(taken.i(), StatusFragment.getStoryPaths(taken).get(p));
+        P.a(taken.getContext(), StatusFragment.getStoryPaths(taken).get(p));
         //Remove it from dataStore
         StatusFragment.getStoryPaths(taken).remove(p);
         //Notify adapter
-        StatusFragment.getAdapter(taken).a.a(p, 1);
+        StatusFragment.getAdapter(taken).notifyItemRangeRemoved(p, 1);
     }
 }

@@ -9,13 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.w.P;
 
-import d.c.a.c.g;
-import d.e.b.a.g.a.BS;
-import d.e.b.a.g.a.CS;
-import d.e.b.a.g.a.Ss;
-
-import e.b.a.a.j;
-
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.util.ArrayList;
@@ -38,24 +31,6 @@ public class StringHelper {
     public static RemoteException newRemoteException(String message, Throwable cause) {
         P.c(message, cause);
         return new RemoteException();
-    }
-
-    public static d.e.b.a.e.a_2 readInterfaceFromParcel(Parcel parcel) {
-        d.e.b.a.e.a_2 binderInterface = d.e.b.a.e.a_2.a_3.a(parcel.readStrongBinder());
-        parcel.recycle();
-        return binderInterface;
-    }
-
-    public static Ss createNamedTask(Object source, Executor executor, String name) {
-        Ss ss = new Ss(source, executor);
-        P.b(ss, name);
-        return ss;
-    }
-
-    public static j readExternalObject(ObjectInput objectInput) throws IOException {
-        j value = new j();
-        value.readExternal(objectInput);
-        return value;
     }
 
     public static Character putCharEntry(char value, HashMap hashMap, Object key, char result) {
@@ -84,7 +59,7 @@ public class StringHelper {
     }
 
     public static String appendRecyclerLayout(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.l());
+        stringBuilder.append(recyclerView.getLayoutManager());
         return stringBuilder.toString();
     }
 
@@ -139,12 +114,6 @@ public class StringHelper {
         return new ArrayList<>(capacity);
     }
 
-    public static void writeInterfaceToParcel(BS bs, IInterface iInterface, int code) {
-        Parcel parcel = bs.b();
-        CS.a(parcel, iInterface);
-        bs.b(code, parcel);
-    }
-
     public static void appendObjectIdentity(Class cls, StringBuilder stringBuilder, char separator, Object target, String suffix) {
         stringBuilder.append(cls.getName());
         stringBuilder.append(separator);
@@ -157,10 +126,6 @@ public class StringHelper {
         set.add(second);
         set.add(third);
         set.add(fourth);
-    }
-
-    public static int addWithLookup(int value, int second, int third, int fourth) {
-        return g.a(value) + second + third + fourth;
     }
 
     public static StringBuilder buildStringBuilderFive(int capacity, String first, String second, String third, String fourth) {

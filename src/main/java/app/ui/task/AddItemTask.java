@@ -27,8 +27,8 @@ public class AddItemTask extends AsyncTask<Void, Void, Void> {
         imageItem.path = text;
 
         AppDatabaseHolder.getInstance(activity.getApplicationContext())
-                .getAppDatabase()
-                .chatDao()
+                .database
+                .getChatDao()
                 .addItem(imageItem);
         return null;
     }
@@ -36,11 +36,11 @@ public class AddItemTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.setLoading(activity, false);
+        MainActivity.setAddItemModeFrom(activity, false);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         activity.etAddItem.setText("");
-        MainActivity.refreshItems(activity);
+        MainActivity.loadStatusesFrom(activity);
         Toast.makeText(activity.getApplicationContext(), "Added", Toast.LENGTH_LONG).show();
     }
 

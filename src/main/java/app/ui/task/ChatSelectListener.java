@@ -1,5 +1,6 @@
 package app.ui.task;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixdador.storyhelper.activity.MainActivity;
 
 import app.callback.PositionCallback;
@@ -18,13 +19,13 @@ public class ChatSelectListener implements PositionCallback {
     }
 
     @Override
-    public void onFirst(int position) {
-        MainActivity.selectChat(activity, (MediaItem) items.get(position));
+    public void onItemAction(int position) {
+        MainActivity.saveItemFrom(activity, (MediaItem) items.get(position));
     }
 
     @Override
-    public void onSecond(int position) {
+    public void onItemClick(int position) {
         activity.etMsg.setText(((MediaItem) items.get(position)).path);
-        MainActivity.getChatSheet(activity).c(5);
+        MainActivity.getBottomSheetBehavior(activity).setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

@@ -21,9 +21,9 @@ public class LoadChatsTask extends AsyncTask<Void, Void, List> {
     public List doInBackground(Void... voids) {
 
         MainActivity.setRecentChats(activity, AppDatabaseHolder.getInstance(activity.getApplicationContext())
-                .getAppDatabase()
-                .chatDao()
-                .getRecentChats());
+                .database
+                .getChatDao()
+                .getAllRecentChats());
         return MainActivity.getRecentChats(activity);
     }
 
@@ -32,6 +32,6 @@ public class LoadChatsTask extends AsyncTask<Void, Void, List> {
         super.onPostExecute(items);
         // show the newest chats first
         Collections.reverse(MainActivity.getRecentChats(activity));
-        MainActivity.showItems(activity, MainActivity.getRecentChats(activity));
+        MainActivity.showRecentChatsFrom(activity, MainActivity.getRecentChats(activity));
     }
 }

@@ -21,14 +21,14 @@ public class LoadItemsTask extends AsyncTask<Void, Void, List<MediaItem>> {
     public List<MediaItem> doInBackground(Void... voids) {
 
         return AppDatabaseHolder.getInstance(activity.getApplicationContext())
-                .getAppDatabase()
-                .chatDao()
-                .getItems();
+                .database
+                .getChatDao()
+                .getAllMsgs();
     }
 
     @Override
     public void onPostExecute(List<MediaItem> items) {
         super.onPostExecute(items);
-        MainActivity.showChats(activity, items);
+        MainActivity.showBottomSheetItemsFrom(activity, items);
     }
 }

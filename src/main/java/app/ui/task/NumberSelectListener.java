@@ -1,5 +1,6 @@
 package app.ui.task;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixdador.storyhelper.activity.MainActivity;
 
 import app.callback.PositionCallback;
@@ -18,12 +19,12 @@ public class NumberSelectListener implements PositionCallback {
     }
 
     @Override
-    public void onFirst(int position) {
-        MainActivity.selectNumber(activity, (StoryNote) numbers.get(position));
+    public void onItemAction(int position) {
+        MainActivity.saveChatFrom(activity, (StoryNote) numbers.get(position));
     }
 
     @Override
-    public void onSecond(int position) {
+    public void onItemClick(int position) {
         String number = ((StoryNote) numbers.get(position)).text;
         // keep only the last 10 digits
         String newNumber;
@@ -32,6 +33,6 @@ public class NumberSelectListener implements PositionCallback {
         } else
             newNumber = number;
         activity.etNumber.setText(newNumber);
-        MainActivity.getNumberSheet(activity).c(5);
+        MainActivity.getBottomSheetChatBehavior(activity).setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

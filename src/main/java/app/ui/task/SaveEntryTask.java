@@ -21,15 +21,15 @@ public class SaveEntryTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
 
         AppDatabaseHolder.getInstance(activity.getApplicationContext())
-                .getAppDatabase()
-                .chatDao()
-                .addEntry(entry);
+                .database
+                .getChatDao()
+                .deleteMsg(entry);
         return null;
     }
 
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.refreshItems(activity);
+        MainActivity.loadStatusesFrom(activity);
     }
 }

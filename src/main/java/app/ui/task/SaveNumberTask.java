@@ -27,8 +27,8 @@ public class SaveNumberTask extends AsyncTask<Void, Void, Void> {
         try {
 
             AppDatabaseHolder.getInstance(activity.getApplicationContext())
-                    .getAppDatabase()
-                    .chatDao()
+                    .database
+                    .getChatDao()
                     .addRecord(note);
         } catch (Exception e) {
             // insert failures are ignored
@@ -39,6 +39,6 @@ public class SaveNumberTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.refreshRecords(activity);
+        MainActivity.loadRecentChatsFrom(activity);
     }
 }

@@ -21,15 +21,15 @@ public class SaveRecordTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
 
         AppDatabaseHolder.getInstance(activity.getApplicationContext())
-                .getAppDatabase()
-                .chatDao()
-                .addNote(note);
+                .database
+                .getChatDao()
+                .deleteRecentChat(note);
         return null;
     }
 
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.refreshRecords(activity);
+        MainActivity.loadRecentChatsFrom(activity);
     }
 }

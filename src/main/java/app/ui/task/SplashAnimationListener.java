@@ -23,7 +23,7 @@ public class SplashAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         activity.ivSplash.setVisibility(View.GONE);
         activity.tvSplash.setVisibility(View.GONE);
-        MainActivity.launch(activity);
+        MainActivity.start(activity);
         activity.finish();
     }
 

@@ -2,10 +2,10 @@ package d.b.a;
 
 import java.util.Set;
 
-public abstract class a_2 extends d.b.a.e.a_2 {
+public abstract class a_2 extends com.bumptech.glide.module.AppGlideModule {
     public abstract Set<Class<?>> b();
 
-    public d.b.a.d.n.a_2 c() {
+    public com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory c() {
         return null;
     }
 }

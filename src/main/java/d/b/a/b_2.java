@@ -1,4 +1,4 @@
 package d.b.a;
 
-public final class b_2<TranscodeType> extends n<b_2<TranscodeType>, TranscodeType> {
+public final class b_2<TranscodeType> extends com.bumptech.glide.TransitionOptions<b_2<TranscodeType>, TranscodeType> {
 }

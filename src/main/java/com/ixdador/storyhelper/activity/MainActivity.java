@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         etNumber.setDrawableClickListener(target -> {
             // Only the right-hand drawable opens the contact picker. 1001 is matched in
             // onActivityResult.
-            if (target == DirectionListener.DrawablePosition.RIGHT) {
+            if (target == DirectionListener.Direction.RIGHT) {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
                 startActivityForResult(intent, 1001);
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         //message drawable click listener
         etMsg.setDrawableClickListener(target -> {
-            if (target == DirectionListener.DrawablePosition.RIGHT) {
+            if (target == DirectionListener.Direction.RIGHT) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });

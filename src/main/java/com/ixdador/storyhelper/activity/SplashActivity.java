@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.b.a.n;
-import b.u.a.a.g;
-import b.u.a.f;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import butterknife.ButterKnife;
 
 import com.ixdador.storyhelper.R;
 
-import app.db.AppDatabaseHolder;
-import app.db.ChatDao;
-import app.db.ChatDaoImpl;
+import app.database.AppDatabaseHolder;
+import app.database.ChatDao;
+import app.database.ChatDaoImpl;
+import app.database.MsgInsertionAdapter;
 import app.model.MediaItem;
 import app.prefs.SettingsStore;
 import app.ui.task.SplashAnimationListener;
@@ -27,7 +27,7 @@ import app.ui.task.SplashAnimationListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashActivity extends n {
+public class SplashActivity extends AppCompatActivity {
 
     public AppCompatImageView ivSplash;
     public TextView tvSplash;
@@ -89,24 +89,24 @@ public class SplashActivity extends n {
 
         @Override
         public Void doInBackground(Void... params) {
-            ChatDao chatDao = AppDatabaseHolder.getInstance(getApplicationContext()).appDatabase.getChatDao();
+            ChatDao chatDao = AppDatabaseHolder.getInstance(getApplicationContext()).database.getChatDao();
             ChatDaoImpl chatDaoImpl = (ChatDaoImpl) chatDao;
             // Insert all messages inside a single transaction
-            chatDaoImpl.database.b();
+            chatDaoImpl.database.beginTransaction();
             try {
-                b.s.c_2 insertionAdapter = chatDaoImpl.insertionAdapter;
-                f statement = insertionAdapter.a();
+                MsgInsertionAdapter insertionAdapter = (MsgInsertionAdapter) chatDaoImpl.msgInsertionAdapter;
+                SupportSQLiteStatement statement = insertionAdapter.acquire();
                 try {
                     for (MediaItem message : messages) {
-                        insertionAdapter.a(statement, message);
-                        ((g) statement).a();
+                        insertionAdapter.bind(statement, message);
+                        statement.executeInsert();
                     }
                 } finally {
-                    insertionAdapter.a(statement);
+                    insertionAdapter.release(statement);
                 }
-                chatDaoImpl.database.j();
+                chatDaoImpl.database.setTransactionSuccessful();
             } finally {
-                chatDaoImpl.database.d();
+                chatDaoImpl.database.endTransaction();
             }
             return null;
         }

@@ -7,13 +7,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixdador.storyhelper.R;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
-        target.ivSplash = c_2.b(source, R.id.ivSplash, "field 'ivSplash'", AppCompatImageView.class);
-        target.tvSplash = c_2.b(source, R.id.tvSplash, "field 'tvSplash'", TextView.class);
+        target.ivSplash = Utils.findRequiredViewAsType(source, R.id.ivSplash, "field 'ivSplash'", AppCompatImageView.class);
+        target.tvSplash = Utils.findRequiredViewAsType(source, R.id.tvSplash, "field 'tvSplash'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

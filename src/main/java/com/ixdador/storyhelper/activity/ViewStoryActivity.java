@@ -14,13 +14,13 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.ixdador.storyhelper.R;
 
-public class ViewStoryActivity extends n implements View.OnTouchListener {
+public class ViewStoryActivity extends AppCompatActivity implements View.OnTouchListener {
 
     public int screenWidth;
     public int screenHeight;
@@ -67,7 +67,7 @@ public class ViewStoryActivity extends n implements View.OnTouchListener {
         //Setting the Bitmap to ImageView
         ivImage.setImageBitmap(thumb);
 
-        s();
+        supportStartPostponedEnterTransition();
 
         videoView.setOnCompletionListener(player -> ivPlay.setVisibility(View.VISIBLE));
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixdador.storyhelper.R;
 
@@ -13,10 +13,14 @@ import app.listener.BottomSheetItemClickListener;
 
 public class BottomSheetItemAdapter$BottomSheetItemHolder_ViewBinding implements Unbinder {
     public BottomSheetItemAdapter$BottomSheetItemHolder_ViewBinding(BottomSheetItemAdapter.BottomSheetItemHolder target, View source) {
-        target.tvMsg = c_2.b(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
 
         View view;
-        view = c_2.a(source, R.id.ivDelete, "method 'onDeleteClick'");
+        view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onDeleteClick'");
         view.setOnClickListener(new BottomSheetItemClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -44,7 +44,13 @@ public class BottomSheetItemAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    public static PositionCallback getCallback(BottomSheetItemAdapter adapter) {
+        return adapter.callback;
+    }
+
     public class BottomSheetItemHolder extends RecyclerView.ViewHolder {
+
+        public final BottomSheetItemAdapter adapter = BottomSheetItemAdapter.this;
 
         public TextView tvMsg;
 
@@ -52,7 +58,7 @@ public class BottomSheetItemAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            itemView.setOnClickListener(v -> callback.onItemClick(c()));
+            itemView.setOnClickListener(v -> callback.onItemClick(getAdapterPosition()));
         }
 
         void bindMessage(String path) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixdador.storyhelper.R;
 
@@ -13,10 +13,14 @@ import app.listener.ChatBottomSheetClickListener;
 
 public class ChatBottomSheetAdapter$ChatBottomSheetItemHolder_ViewBinding implements Unbinder {
     public ChatBottomSheetAdapter$ChatBottomSheetItemHolder_ViewBinding(ChatBottomSheetAdapter.ChatBottomSheetItemHolder target, View source) {
-        target.tvMsg = c_2.b(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
 
         View view;
-        view = c_2.a(source, R.id.ivDelete, "method 'onDeleteClick'");
+        view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onDeleteClick'");
         view.setOnClickListener(new ChatBottomSheetClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

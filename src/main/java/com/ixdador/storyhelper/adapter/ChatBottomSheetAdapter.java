@@ -44,7 +44,13 @@ public class ChatBottomSheetAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    public static PositionCallback getCallback(ChatBottomSheetAdapter adapter) {
+        return adapter.callback;
+    }
+
     public class ChatBottomSheetItemHolder extends RecyclerView.ViewHolder {
+
+        public final ChatBottomSheetAdapter adapter = ChatBottomSheetAdapter.this;
 
         public TextView tvMsg;
 
@@ -52,7 +58,7 @@ public class ChatBottomSheetAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            itemView.setOnClickListener(v -> callback.onItemClick(c()));
+            itemView.setOnClickListener(v -> callback.onItemClick(getAdapterPosition()));
         }
 
         void bindMessage(String path) {

@@ -7,31 +7,35 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixdador.storyhelper.R;
 
-import app.listener.WhatsAppStoriesDeleteClickListener;
-import app.listener.WhatsAppStoriesSaveClickListener;
-import app.listener.WhatsAppStoriesShareClickListener;
-import app.listener.WhatsAppStoriesWhatsAppClickListener;
+import app.listener.WhatsAppStoriesDeleteListener;
+import app.listener.WhatsAppStoriesShareFileListener;
+import app.listener.WhatsAppStoriesShareLinkListener;
+import app.listener.WhatsAppStoriesShareViaAppListener;
 
 public class WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding implements Unbinder {
     public WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding(WhatsAppStoriesAdapter.WhatsAppStoriesHolder target, View source) {
-        target.ivStatus = c_2.b(source, R.id.ivStatus, "field 'ivStatus'", ImageView.class);
+        target.ivStatus = Utils.findRequiredViewAsType(source, R.id.ivStatus, "field 'ivStatus'", ImageView.class);
 
         View view;
-        view = c_2.a(source, R.id.llDelete, "field 'llDelete' and method 'onDeleteClick'");
-        target.llDelete = c_2.a(view, R.id.llDelete, "field 'llDelete'", AppCompatImageView.class);
-        view.setOnClickListener(new WhatsAppStoriesDeleteClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.llDelete, "field 'llDelete' and method 'onDeleteClick'");
+        target.llDelete = Utils.castView(view, R.id.llDelete, "field 'llDelete'", AppCompatImageView.class);
+        view.setOnClickListener(new WhatsAppStoriesDeleteListener(this, target));
 
-        view = c_2.a(source, R.id.llWhatsApp, "method 'onWhatsAppClick'");
-        view.setOnClickListener(new WhatsAppStoriesWhatsAppClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.llWhatsApp, "method 'onWhatsAppClick'");
+        view.setOnClickListener(new WhatsAppStoriesShareViaAppListener(this, target));
 
-        view = c_2.a(source, R.id.llShare, "method 'onShareClick'");
-        view.setOnClickListener(new WhatsAppStoriesShareClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.llShare, "method 'onShareClick'");
+        view.setOnClickListener(new WhatsAppStoriesShareFileListener(this, target));
 
-        view = c_2.a(source, R.id.llSave, "method 'onSaveClick'");
-        view.setOnClickListener(new WhatsAppStoriesSaveClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.llSave, "method 'onSaveClick'");
+        view.setOnClickListener(new WhatsAppStoriesShareLinkListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

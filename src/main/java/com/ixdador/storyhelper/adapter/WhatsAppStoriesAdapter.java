@@ -12,17 +12,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.P;
-
 import butterknife.ButterKnife;
 
 import com.ixdador.storyhelper.R;
 
-import d.b.a.c.b.r;
-import app.request.e_2;
-import d.b.a.i.g;
-import d.b.a.i.m;
-import app.request.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback.StoryItemListener;
 
 import java.io.File;
@@ -61,6 +56,8 @@ public class WhatsAppStoriesAdapter extends RecyclerView.Adapter {
 
     public class WhatsAppStoriesHolder extends RecyclerView.ViewHolder {
 
+        public final WhatsAppStoriesAdapter adapter = WhatsAppStoriesAdapter.this;
+
         public ImageView ivStatus;
 
         public AppCompatImageView llDelete;
@@ -69,7 +66,7 @@ public class WhatsAppStoriesAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            itemView.setOnClickListener(v -> clickListener.openItem(c(), ivStatus));
+            itemView.setOnClickListener(v -> clickListener.openItem(getAdapterPosition(), ivStatus));
 
             if (ownStatus) {
                 itemView.findViewById(R.id.llSave).setVisibility(View.GONE);
@@ -79,39 +76,9 @@ public class WhatsAppStoriesAdapter extends RecyclerView.Adapter {
         public final void loadImage(String path) {
 
             if (path.contains("jpeg") || path.contains("jpg")) {
-                k requestBuilder = (k) ((k) ((k) ((k) d.b.a.c_2.c(itemView.getContext()).a(new File(path)).a(r.c)).b())
-                        .b(ivStatus.getWidth(), ivStatus.getHeight())).a(R.color.grey_80);
-                requestBuilder.b(0.3F);
-
-                ImageView imageView = ivStatus;
-                m.a();
-                P.a(imageView, "Argument must not be null");
-                // Pick the transformation that matches the view's scale type
-                d.b.a.g.a_2 requestOptions;
-                if (!d.b.a.g.a_2.a(requestBuilder.a, 2048) && requestBuilder.n && imageView.getScaleType() != null) {
-                    switch (imageView.getScaleType()) {
-                        case CENTER_CROP:
-                            requestOptions = requestBuilder.clone().e();
-                            break;
-                        case CENTER_INSIDE:
-                        case FIT_XY:
-                            requestOptions = requestBuilder.clone().f();
-                            break;
-                        case FIT_CENTER:
-                        case FIT_START:
-                        case FIT_END:
-                            requestOptions = requestBuilder.clone().g();
-                            break;
-                        default:
-                            requestOptions = requestBuilder;
-                            break;
-                    }
-                } else {
-                    requestOptions = requestBuilder;
-                }
-                e_2 glideContext = requestBuilder.D;
-                Class transcodeClass = requestBuilder.C;
-                requestBuilder.a(glideContext.d.a(imageView, transcodeClass), null, requestOptions, g.a);
+                Glide.with(itemView.getContext()).load(new File(path)).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop()
+                        .override(ivStatus.getWidth(), ivStatus.getHeight()).placeholder(R.color.grey_80)
+                        .thumbnail(0.3F).into(ivStatus);
 
             } else {
                 new VideoThumbnailTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, path);

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.b.f.r;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.callback.DirectionListener;
 
-public class CustomEditText extends r {
+public class CustomEditText extends AppCompatEditText {
     public int touchX;
     public int touchY;
     public Drawable drawableLeft;
@@ -22,7 +22,7 @@ public class CustomEditText extends r {
 
 
     public CustomEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, b.b.a_2.editTextStyle);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public CustomEditText(Context context, AttributeSet attrs, int defStyle) {

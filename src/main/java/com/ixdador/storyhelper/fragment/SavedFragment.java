@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.l.a.i;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SavedFragment extends i {
+public class SavedFragment extends Fragment {
 
 
     public SwipeRefreshLayout refreshSaved;
@@ -37,19 +37,19 @@ public class SavedFragment extends i {
     public static SavedFragment newInstance() {
         Bundle args = new Bundle();
         SavedFragment fragment = new SavedFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(com.ixdador.storyhelper.R.layout.fragment_saved, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new WhatsAppStoriesAdapter(new SavedFragmentItemListener(this), true);
         rvSavedStory.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rvSavedStory.setAdapter(adapter);
@@ -79,9 +79,17 @@ public class SavedFragment extends i {
         }
         if(storyPaths != null && storyPaths.size() > 0){
 
-            adapter.stories = storyPaths;
+            adapter.statuses = storyPaths;
             adapter.notifyDataSetChanged();
         }
         refreshSaved.setRefreshing(false);
+    }
+
+    public static List<String> getStoryPaths(SavedFragment fragment) {
+        return fragment.storyPaths;
+    }
+
+    public static WhatsAppStoriesAdapter getAdapter(SavedFragment fragment) {
+        return fragment.adapter;
     }
 }

@@ -7,14 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixdador.storyhelper.R;
 
 public class SavedFragment_ViewBinding implements Unbinder {
   public SavedFragment_ViewBinding(SavedFragment target, View source) {
-    target.rvSavedStory = c_2.b(source, R.id.rvSavedStory, "field 'rvSavedStory'", RecyclerView.class);
-    target.refreshSaved = c_2.b(source, R.id.refreshSaved, "field 'refreshSaved'", SwipeRefreshLayout.class);
+    target.rvSavedStory = Utils.findRequiredViewAsType(source, R.id.rvSavedStory, "field 'rvSavedStory'", RecyclerView.class);
+    target.refreshSaved = Utils.findRequiredViewAsType(source, R.id.refreshSaved, "field 'refreshSaved'", SwipeRefreshLayout.class);
   }
 
   @Override public void unbind() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.l.a.i;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -21,17 +21,17 @@ import app.prefs.SettingsStore;
 import app.story.StatusFragmentAdListener;
 import app.story.StatusFragmentItemListener;
 
-import d.e.b.a.a.d_2;
-import d.e.b.a.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class StatusFragment extends i {
+public class StatusFragment extends Fragment {
 
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SwipeRefreshLayout refreshStatus;
     public RecyclerView rvStatus;
     public TextView tvEmptyStatus;
@@ -49,33 +49,33 @@ public class StatusFragment extends i {
         Bundle args = new Bundle();
         args.putBoolean("is_image_story",  imageStory);
         StatusFragment fragment = new StatusFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(com.ixdador.storyhelper.R.layout.fragment_status, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        imageStory = g.getBoolean("is_image_story");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        imageStory = getArguments().getBoolean("is_image_story");
 
-        interstitialAd = new i_2(i());
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new StatusFragmentAdListener(this));
+        interstitialAd.setAdListener(new StatusFragmentAdListener(this));
 
-        preferences = SettingsStore.getInstance(i());
+        preferences = SettingsStore.getInstance(getContext());
         adapter = new WhatsAppStoriesAdapter(new StatusFragmentItemListener(this), false);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.l(RecyclerView.HORIZONTAL);
+        layoutManager.setGapStrategy(RecyclerView.HORIZONTAL);
         rvStatus.setLayoutManager(layoutManager);
         rvStatus.setAdapter(adapter);
 
@@ -87,11 +87,11 @@ public class StatusFragment extends i {
 
     // Shows the interstitial on every fifth call while the ad click count is low, then updates the stored counters
     public static void updateAdCounter(StatusFragment fragment) {
-        if (fragment.interstitialAd.a.b()) {
+        if (fragment.interstitialAd.isLoaded()) {
 
             if(fragment.preferences.getCount() % 5 == 0) {
                 if(fragment.preferences.getAdClickCount() <=4){
-                    fragment.interstitialAd.a.c();
+                    fragment.interstitialAd.show();
                     fragment.preferences.setCount(0);
                 }
             }
@@ -137,7 +137,7 @@ public class StatusFragment extends i {
             }
         }
         if (storyPaths != null && storyPaths.size() > 0) {
-            adapter.stories = storyPaths;
+            adapter.statuses = storyPaths;
             adapter.notifyDataSetChanged();
             tvEmptyStatus.setVisibility(View.GONE);
             rvStatus.setVisibility(View.VISIBLE);
@@ -147,6 +147,22 @@ public class StatusFragment extends i {
         }
         refreshStatus.setRefreshing(false);
 
+    }
+
+    public static List<String> getStoryPaths(StatusFragment fragment) {
+        return fragment.storyPaths;
+    }
+
+    public static WhatsAppStoriesAdapter getAdapter(StatusFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static SettingsStore getSettingsStore(StatusFragment fragment) {
+        return fragment.preferences;
+    }
+
+    public static InterstitialAd getInterstitialAd(StatusFragment fragment) {
+        return fragment.interstitialAd;
     }
 
 }

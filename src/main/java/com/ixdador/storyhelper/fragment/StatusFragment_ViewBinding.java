@@ -8,15 +8,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixdador.storyhelper.R;
 
 public class StatusFragment_ViewBinding implements Unbinder {
   public StatusFragment_ViewBinding(StatusFragment target, View view) {
-    target.refreshStatus = c_2.b(view, R.id.refreshStatus, "field 'refreshStatus'", SwipeRefreshLayout.class);
-    target.rvStatus = c_2.b(view, R.id.rvStatus, "field 'rvStatus'", RecyclerView.class);
-    target.tvEmptyStatus = c_2.b(view, R.id.tvEmptyStatus, "field 'tvEmptyStatus'", TextView.class);
+    target.refreshStatus = Utils.findRequiredViewAsType(view, R.id.refreshStatus, "field 'refreshStatus'", SwipeRefreshLayout.class);
+    target.rvStatus = Utils.findRequiredViewAsType(view, R.id.rvStatus, "field 'rvStatus'", RecyclerView.class);
+    target.tvEmptyStatus = Utils.findRequiredViewAsType(view, R.id.tvEmptyStatus, "field 'tvEmptyStatus'", TextView.class);
   }
 
   @Override public void unbind() {

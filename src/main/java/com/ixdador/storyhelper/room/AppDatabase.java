@@ -1,9 +1,9 @@
 package com.ixdador.storyhelper.room;
 
-import app.story.data.dao.ChatDao;
+import app.database.ChatDao;
 
-import b.s.f;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends f {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ChatDao getChatDao();
 }

@@ -1,4 +1,4 @@
-package viewpager.adapter;
+package androidx.viewpager.widget;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package viewpager.adapter;
+package androidx.viewpager.widget;
 
 import androidx.viewpager.widget.ViewPager;
 

@@ -1,0 +1,96 @@
+package com.ixdador.storyhelper;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+
+import app.database.AppDatabaseHolder;
+import app.database.ChatDao;
+import app.prefs.SettingsStore;
+import app.prefs.SharedPrefsHelper;
+
+import com.bumptech.glide.Glide;
+import com.ixdador.storyhelper.activity.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** What every test of the app shares: a fresh app state, the background queue and a few shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected final Application app = RuntimeEnvironment.getApplication();
+    protected final PausedExecutorService background = new PausedExecutorService();
+
+    @Before
+    public void freshState() {
+        // the app keeps its database and settings in static singletons
+        AppDatabaseHolder.instance = null;
+        SettingsStore.instance = null;
+        SharedPrefsHelper.instance = null;
+        ShadowPausedAsyncTask.overrideExecutor(background);
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /** Runs queued AsyncTasks and the main looper until both are empty. */
+    protected void drain() {
+        do {
+            background.runAll();
+            shadowOf(getMainLooper()).idle();
+        } while (background.hasQueuedTasks());
+    }
+
+    protected void idleFor(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+        drain();
+    }
+
+    protected void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    protected MainActivity startMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drain();
+        return activity;
+    }
+
+    /** The DAO as the app's tasks reach it, called off the main thread as Room requires. */
+    protected <T> T dao(DaoCall<T> call) throws Exception {
+        ChatDao dao = AppDatabaseHolder.getInstance(app).database.getChatDao();
+        return Executors.newSingleThreadExecutor().submit((Callable<T>) () -> call.on(dao)).get();
+    }
+
+    protected interface DaoCall<T> {
+        T on(ChatDao dao);
+    }
+
+    protected static File file(File dir, String name, long modified) throws Exception {
+        dir.mkdirs();
+        File f = new File(dir, name);
+        Files.write(f.toPath(), name.getBytes());
+        f.setLastModified(modified);
+        return f;
+    }
+}
