@@ -36,9 +36,10 @@ public class AddItemTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.setAddItemModeFrom(activity, false);
+        // The keyboard is hidden while the field still has focus: hiding the field clears it.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        MainActivity.setAddItemModeFrom(activity, false);
         activity.etAddItem.setText("");
         MainActivity.loadStatusesFrom(activity);
         Toast.makeText(activity.getApplicationContext(), "Added", Toast.LENGTH_LONG).show();

@@ -4,8 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import app.database.AppDatabaseHolder;
 import app.database.ChatDao;
@@ -46,7 +49,12 @@ public abstract class AppTest {
     }
 
     @After
-    public void tearDownGlide() {
+    public void tearDown() {
+        // ButterKnife's debounce turns clicks on again from the main looper
+        shadowOf(getMainLooper()).idle();
+        if (AppDatabaseHolder.instance != null) {
+            AppDatabaseHolder.instance.database.getOpenHelper().close();
+        }
         Glide.tearDown();
     }
 
@@ -61,6 +69,15 @@ public abstract class AppTest {
     protected void idleFor(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
         drain();
+    }
+
+    /** Draws frames for half a second, as a device does: the drawer moves only while it is drawn. */
+    protected void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            idleFor(16);
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     protected void install(String packageName) {
