@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AppDatabaseHolder;
 import app.database.ChatDao;
@@ -19,8 +23,10 @@ import com.bumptech.glide.Glide;
 import com.ixdador.storyhelper.activity.MainActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -40,8 +46,12 @@ public abstract class AppTest {
     protected final PausedExecutorService background = new PausedExecutorService();
 
     @Before
-    public void freshState() {
-        // the app keeps its database and settings in static singletons
+    public void freshState() throws Exception {
+        // the app keeps its database and settings in static singletons, FileProvider its roots,
+        // and each test has an external storage folder of its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         AppDatabaseHolder.instance = null;
         SettingsStore.instance = null;
         SharedPrefsHelper.instance = null;
@@ -78,6 +88,13 @@ public abstract class AppTest {
             idleFor(16);
             activity.getWindow().getDecorView().draw(canvas);
         }
+    }
+
+    /** Lays out a list as the screen would and gives the row at a position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 480);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected void install(String packageName) {

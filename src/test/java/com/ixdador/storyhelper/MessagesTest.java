@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,14 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MessagesTest extends AppTest {
 
-    private View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 240);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private String text(RecyclerView list, int position) {
-        return ((android.widget.TextView) row(list, position).findViewById(R.id.tvMsg)).getText().toString();
+        return ((TextView) row(list, position).findViewById(R.id.tvMsg)).getText().toString();
     }
 
     @Test
