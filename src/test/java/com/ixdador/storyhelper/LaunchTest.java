@@ -32,4 +32,11 @@ public class LaunchTest extends AppTest {
         assertEquals(MainActivity.class.getName(), later.getComponent().getClassName());
         assertEquals(messages.length, (int) dao(d -> d.getAllMsgs().size()));
     }
+
+    @Test
+    public void mainScreenStartsFromAnyContextInANewTask() {
+        MainActivity.start(app);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
 }

@@ -102,7 +102,7 @@ public class MainScreenTest extends AppTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"+91 98765 43210"});
+            cursor.addRow(new Object[]{"+91 98765-43210"});
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }

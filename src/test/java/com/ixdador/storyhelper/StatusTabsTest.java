@@ -2,6 +2,10 @@ package com.ixdador.storyhelper;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
 
@@ -10,14 +14,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listener.StoryPagerAdapter;
 
 import com.ixdador.storyhelper.activity.MainActivity;
+import com.ixdador.storyhelper.adapter.WhatsAppStoriesAdapter;
 import com.ixdador.storyhelper.fragment.SavedFragment;
 import com.ixdador.storyhelper.fragment.StatusFragment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class StatusTabsTest extends AppTest {
     static File root() {
@@ -64,5 +73,29 @@ public class StatusTabsTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(videos.refreshStatus)).onRefresh();
         assertEquals(View.GONE, videos.tvEmptyStatus.getVisibility());
         assertEquals(Arrays.asList(clip.getPath()), videos.adapter.statuses);
+    }
+
+    @Test
+    public void aReusedVideoRowShowsTheThumbnailOfItsNewStoryWhateverTaskEndsLast() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            String path = file(statuses(), i + ".mp4", 2000 - i).getPath();
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "8");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "8");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2");
+            Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(i == 0 ? Color.RED : Color.BLUE);
+            ShadowMediaMetadataRetriever.addFrame(path, 1000, frame);
+        }
+        StatusFragment videos = startMain().statusBusinessFragment;
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        WhatsAppStoriesAdapter.WhatsAppStoriesHolder holder =
+                (WhatsAppStoriesAdapter.WhatsAppStoriesHolder) videos.adapter.onCreateViewHolder(videos.rvStatus, 0);
+        videos.adapter.onBindViewHolder(holder, 0);
+        videos.adapter.onBindViewHolder(holder, 1);
+        tasks.get(1).run();
+        tasks.get(0).run();
+        drain();
+        assertEquals(Color.BLUE, ((BitmapDrawable) holder.ivStatus.getDrawable()).getBitmap().getPixel(0, 0));
     }
 }

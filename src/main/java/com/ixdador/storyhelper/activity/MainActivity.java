@@ -507,10 +507,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Cursor cursor = getContentResolver().query(result, projection,
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    // Whitespace is stripped and only the last 10 characters are kept. "+91 98765
+                    // Non-digits are stripped and only the last 10 digits are kept. "+91 98765
                     // 43210" becomes "9876543210", and ccp supplies the country code.
                     String number =
-                            cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("\\s+", "");
+                            cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("\\D+", "");
                     if (number.length() > 10) {
                         number = number.substring(number.length() - 10);
                     }
@@ -580,7 +580,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public static void start(Context context) {
         Intent starter = new Intent(context, MainActivity.class);
-        starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(starter);
     }
 

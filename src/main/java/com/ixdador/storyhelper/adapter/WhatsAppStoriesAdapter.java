@@ -75,12 +75,15 @@ public class WhatsAppStoriesAdapter extends RecyclerView.Adapter {
 
         public final void loadImage(String path) {
 
+            // Marks the row's current story, so a late thumbnail of a story it showed before is dropped
+            ivStatus.setTag(path);
             if (path.contains("jpeg") || path.contains("jpg")) {
                 Glide.with(itemView.getContext()).load(new File(path)).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop()
                         .override(ivStatus.getWidth(), ivStatus.getHeight()).placeholder(R.color.grey_80)
                         .thumbnail(0.3F).into(ivStatus);
 
             } else {
+                Glide.with(itemView.getContext()).clear(ivStatus);
                 new VideoThumbnailTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, path);
             }
 
@@ -95,14 +98,17 @@ public class WhatsAppStoriesAdapter extends RecyclerView.Adapter {
 
         @SuppressWarnings("deprecation")
         public class VideoThumbnailTask extends AsyncTask<String, Void, Bitmap> {
+            private String path;
 
             @Override
             public Bitmap doInBackground(String... strings) {
+                path = strings[0];
                 return ThumbnailUtils.createVideoThumbnail(strings[0], MediaStore.Images.Thumbnails.MINI_KIND);
             }
 
             @Override
             public void onPostExecute(Bitmap bitmap) {
+                if (!path.equals(ivStatus.getTag())) return;
                 ivStatus.setImageBitmap(bitmap);
             }
         }

@@ -53,10 +53,10 @@ public class CustomEditText extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchX = (int) event.getX();
             touchY = (int) event.getY();
-            if (drawableBottom != null && drawableBottom.getBounds().contains(touchX, touchY)) {
+            if (drawableBottom != null && drawableBottom.getBounds().contains(touchX, touchY) && drawableClickListener != null) {
                 drawableClickListener.onDirection(DirectionListener.Direction.BOTTOM);
                 return super.onTouchEvent(event);
-            } else if (drawableTop != null && drawableTop.getBounds().contains(touchX, touchY)) {
+            } else if (drawableTop != null && drawableTop.getBounds().contains(touchX, touchY) && drawableClickListener != null) {
                 drawableClickListener.onDirection(DirectionListener.Direction.TOP);
                 return super.onTouchEvent(event);
             } else if (drawableLeft != null) {

@@ -77,7 +77,7 @@ public class SavedFragment extends Fragment {
 
             storyPaths.add(statuses[i].getAbsolutePath());
         }
-        if(storyPaths != null && storyPaths.size() > 0){
+        if(storyPaths != null){
 
             adapter.statuses = storyPaths;
             adapter.notifyDataSetChanged();
