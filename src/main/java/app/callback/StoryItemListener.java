@@ -7,5 +7,5 @@ public interface StoryItemListener {
     void deleteItem(int p);
     void shareViaApp(int p);
     void shareFile(int p);
-    void shareLink(int p);
+    void saveItem(int p);
 }

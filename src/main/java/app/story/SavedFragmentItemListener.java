@@ -51,7 +51,7 @@ public class SavedFragmentItemListener implements StoryItemListener {
     }
 
     @Override
-    public void shareLink(int p) {
+    public void saveItem(int p) {
         //Send to helper method to manage uri
         P.a(taken.getContext(), SavedFragment.getStoryPaths(taken).get(p));
     }

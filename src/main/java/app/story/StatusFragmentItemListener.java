@@ -53,7 +53,7 @@ public class StatusFragmentItemListener implements StoryItemListener {
     }
 
     @Override
-    public void shareLink(int p) {
+    public void saveItem(int p) {
         //Update ad counter
         StatusFragment.updateAdCounter(this.taken);
         //Send to helper method to manage uri

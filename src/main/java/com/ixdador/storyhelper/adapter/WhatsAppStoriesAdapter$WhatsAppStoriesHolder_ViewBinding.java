@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 
 import com.ixdador.storyhelper.R;
 
-import app.listener.WhatsAppStoriesDeleteListener;
-import app.listener.WhatsAppStoriesShareFileListener;
-import app.listener.WhatsAppStoriesShareLinkListener;
-import app.listener.WhatsAppStoriesShareViaAppListener;
+import app.listener.WhatsAppStoriesDeleteClickListener;
+import app.listener.WhatsAppStoriesSaveClickListener;
+import app.listener.WhatsAppStoriesShareClickListener;
+import app.listener.WhatsAppStoriesWhatsAppClickListener;
 
 public class WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding implements Unbinder {
     public WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding(WhatsAppStoriesAdapter.WhatsAppStoriesHolder target, View source) {
@@ -23,16 +23,16 @@ public class WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding implements
         View view;
         view = Utils.findRequiredView(source, R.id.llDelete, "field 'llDelete' and method 'onDeleteClick'");
         target.llDelete = Utils.castView(view, R.id.llDelete, "field 'llDelete'", AppCompatImageView.class);
-        view.setOnClickListener(new WhatsAppStoriesDeleteListener(this, target));
+        view.setOnClickListener(new WhatsAppStoriesDeleteClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.llWhatsApp, "method 'onWhatsAppClick'");
-        view.setOnClickListener(new WhatsAppStoriesShareViaAppListener(this, target));
+        view.setOnClickListener(new WhatsAppStoriesWhatsAppClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.llShare, "method 'onShareClick'");
-        view.setOnClickListener(new WhatsAppStoriesShareFileListener(this, target));
+        view.setOnClickListener(new WhatsAppStoriesShareClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.llSave, "method 'onSaveClick'");
-        view.setOnClickListener(new WhatsAppStoriesShareLinkListener(this, target));
+        view.setOnClickListener(new WhatsAppStoriesSaveClickListener(this, target));
     }
 
     @Override

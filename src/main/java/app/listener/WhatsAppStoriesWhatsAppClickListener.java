@@ -7,14 +7,14 @@ import c.a.b_2;
 import com.ixdador.storyhelper.adapter.WhatsAppStoriesAdapter;
 import com.ixdador.storyhelper.adapter.WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding;
 
-public class WhatsAppStoriesShareLinkListener extends b_2 {
+public class WhatsAppStoriesWhatsAppClickListener extends b_2 {
     public final WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder;
-    public WhatsAppStoriesShareLinkListener(WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding binding, WhatsAppStoriesAdapter.WhatsAppStoriesHolder holder) {
+    public WhatsAppStoriesWhatsAppClickListener(WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding binding, WhatsAppStoriesAdapter.WhatsAppStoriesHolder holder) {
         this.viewHolder = holder;
     }
     @Override
     public void a(View view) {
         WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder = this.viewHolder;
-        viewHolder.adapter.clickListener.shareLink(viewHolder.getAdapterPosition());
+        viewHolder.adapter.clickListener.shareViaApp(viewHolder.getAdapterPosition());
     }
 }

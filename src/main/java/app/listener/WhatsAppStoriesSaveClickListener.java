@@ -7,14 +7,14 @@ import c.a.b_2;
 import com.ixdador.storyhelper.adapter.WhatsAppStoriesAdapter;
 import com.ixdador.storyhelper.adapter.WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding;
 
-public class WhatsAppStoriesShareViaAppListener extends b_2 {
+public class WhatsAppStoriesSaveClickListener extends b_2 {
     public final WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder;
-    public WhatsAppStoriesShareViaAppListener(WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding binding, WhatsAppStoriesAdapter.WhatsAppStoriesHolder holder) {
+    public WhatsAppStoriesSaveClickListener(WhatsAppStoriesAdapter$WhatsAppStoriesHolder_ViewBinding binding, WhatsAppStoriesAdapter.WhatsAppStoriesHolder holder) {
         this.viewHolder = holder;
     }
     @Override
     public void a(View view) {
         WhatsAppStoriesAdapter.WhatsAppStoriesHolder viewHolder = this.viewHolder;
-        viewHolder.adapter.clickListener.shareViaApp(viewHolder.getAdapterPosition());
+        viewHolder.adapter.clickListener.saveItem(viewHolder.getAdapterPosition());
     }
 }
