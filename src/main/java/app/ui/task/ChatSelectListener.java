@@ -20,7 +20,7 @@ public class ChatSelectListener implements PositionCallback {
 
     @Override
     public void onItemAction(int position) {
-        MainActivity.saveItemFrom(activity, (MediaItem) items.get(position));
+        MainActivity.deleteItemFrom(activity, (MediaItem) items.get(position));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class NumberSelectListener implements PositionCallback {
 
     @Override
     public void onItemAction(int position) {
-        MainActivity.saveChatFrom(activity, (StoryNote) numbers.get(position));
+        MainActivity.deleteChatFrom(activity, (StoryNote) numbers.get(position));
     }
 
     @Override

@@ -40,12 +40,12 @@ import app.model.StoryNote;
 import app.prefs.SettingsStore;
 import app.ui.task.AddItemTask;
 import app.ui.task.ChatSelectListener;
+import app.ui.task.DeleteChatTask;
+import app.ui.task.DeleteItemTask;
 import app.ui.task.LoadChatsTask;
 import app.ui.task.LoadItemsTask;
 import app.ui.task.NumberSelectListener;
-import app.ui.task.SaveEntryTask;
 import app.ui.task.SaveNumberTask;
-import app.ui.task.SaveRecordTask;
 import app.ui.task.SlideInTimer;
 import app.ui.task.SlideOutTimer;
 
@@ -367,12 +367,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Each call creates a new task instance.
      */
-    public final void saveItem(MediaItem item) {
-        new SaveEntryTask(this, item).execute();
+    public final void deleteItem(MediaItem item) {
+        new DeleteItemTask(this, item).execute();
     }
 
-    public final void saveChat(StoryNote item) {
-        new SaveRecordTask(this, item).execute();
+    public final void deleteChat(StoryNote item) {
+        new DeleteChatTask(this, item).execute();
     }
 
     public final void showBottomSheetItems(List<MediaItem> mediaItems) {
@@ -531,12 +531,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return mainActivity.bottomSheetBehavior;
     }
 
-    public static void saveItemFrom(MainActivity mainActivity, MediaItem mediaItem) {
-        mainActivity.saveItem(mediaItem);
+    public static void deleteItemFrom(MainActivity mainActivity, MediaItem mediaItem) {
+        mainActivity.deleteItem(mediaItem);
     }
 
-    public static void saveChatFrom(MainActivity mainActivity, StoryNote note) {
-        mainActivity.saveChat(note);
+    public static void deleteChatFrom(MainActivity mainActivity, StoryNote note) {
+        mainActivity.deleteChat(note);
     }
 
     public static void showBottomSheetItemsFrom(MainActivity mainActivity, List items) {

@@ -7,12 +7,12 @@ import com.ixdador.storyhelper.activity.MainActivity;
 import app.database.AppDatabaseHolder;
 import app.model.StoryNote;
 
-public class SaveRecordTask extends AsyncTask<Void, Void, Void> {
+public class DeleteChatTask extends AsyncTask<Void, Void, Void> {
 
     public final MainActivity activity;
     public StoryNote note;
 
-    public SaveRecordTask(MainActivity activity, StoryNote note) {
+    public DeleteChatTask(MainActivity activity, StoryNote note) {
         this.activity = activity;
         this.note = note;
     }

@@ -7,12 +7,12 @@ import com.ixdador.storyhelper.activity.MainActivity;
 import app.database.AppDatabaseHolder;
 import app.model.MediaItem;
 
-public class SaveEntryTask extends AsyncTask<Void, Void, Void> {
+public class DeleteItemTask extends AsyncTask<Void, Void, Void> {
 
     public final MainActivity activity;
     public MediaItem entry;
 
-    public SaveEntryTask(MainActivity activity, MediaItem entry) {
+    public DeleteItemTask(MainActivity activity, MediaItem entry) {
         this.activity = activity;
         this.entry = entry;
     }
