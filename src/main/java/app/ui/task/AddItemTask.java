@@ -41,7 +41,7 @@ public class AddItemTask extends AsyncTask<Void, Void, Void> {
         imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         MainActivity.setAddItemModeFrom(activity, false);
         activity.etAddItem.setText("");
-        MainActivity.loadStatusesFrom(activity);
+        MainActivity.refreshItems(activity);
         Toast.makeText(activity.getApplicationContext(), "Added", Toast.LENGTH_LONG).show();
     }
 

@@ -30,6 +30,6 @@ public class DeleteChatTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.loadRecentChatsFrom(activity);
+        MainActivity.refreshRecords(activity);
     }
 }

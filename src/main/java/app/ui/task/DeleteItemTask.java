@@ -30,6 +30,6 @@ public class DeleteItemTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.loadStatusesFrom(activity);
+        MainActivity.refreshItems(activity);
     }
 }

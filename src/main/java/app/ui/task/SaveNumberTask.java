@@ -39,6 +39,6 @@ public class SaveNumberTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        MainActivity.loadRecentChatsFrom(activity);
+        MainActivity.refreshRecords(activity);
     }
 }

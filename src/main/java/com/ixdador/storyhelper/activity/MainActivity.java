@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             // Loading runs here only when read permission is already held. Otherwise it waits for
             // request 1000 to be answered.
-            loadStatuses();
+            loadItems();
             loadRecentChats();
         }
 
@@ -320,8 +320,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // activity.
         if (requestCode == 1000 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-            //load statuses
-            loadStatuses();
+            //load saved msgs
+            loadItems();
             //load recent msgs
             loadRecentChats();
 
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         rvBottomSheet.setAdapter(adapter);
     }
 
-    public final void loadStatuses() {
+    public final void loadItems() {
         new LoadItemsTask(this).execute();
     }
 
@@ -559,8 +559,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return list;
     }
 
-    public static void loadStatusesFrom(MainActivity mainActivity) {
-        mainActivity.loadStatuses();
+    public static void refreshItems(MainActivity mainActivity) {
+        mainActivity.loadItems();
     }
 
     public static void showRecentChatsFrom(MainActivity mainActivity, List chats) {
@@ -571,7 +571,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return mainActivity.recentChats;
     }
 
-    public static void loadRecentChatsFrom(MainActivity mainActivity) {
+    public static void refreshRecords(MainActivity mainActivity) {
         mainActivity.loadRecentChats();
     }
 
