@@ -75,7 +75,7 @@ public class StatusFragment extends Fragment {
         preferences = SettingsStore.getInstance(getContext());
         adapter = new WhatsAppStoriesAdapter(new StatusFragmentItemListener(this), false);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.setGapStrategy(RecyclerView.HORIZONTAL);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rvStatus.setLayoutManager(layoutManager);
         rvStatus.setAdapter(adapter);
 
